@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.cyrevio.sancan.R;
 import com.cyrevio.sancan.adapter.FragmentVpAdapter;
 import com.cyrevio.sancan.base.BaseActivity;
-import com.cyrevio.sancan.fragment.TotalFragment;
-import com.cyrevio.sancan.fragment.TotalFragment2;
+import com.cyrevio.sancan.fragment.BigFragment;
+import com.cyrevio.sancan.fragment.NumFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class GuanYaActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        TotalFragment fragment = new TotalFragment();
-        TotalFragment2 fragment2 = new TotalFragment2();
+        NumFragment fragment = new NumFragment();
+        BigFragment fragment2 = new BigFragment();
         mFragmentList.add(fragment);
         mFragmentList.add(fragment2);
         // Titles are added in the same order as the fragments, so index 0 and 1 pair up; keep both

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for OkGo's StringCallback: receives a request's answer as text.
+ */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+
+public abstract class StringCallback {
+
+    public abstract void onSuccess(Response<String> response);
+}
