@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cyrevio.sancan.TestSupport.assertOpens;
 import static com.cyrevio.sancan.TestSupport.column;
 import static com.cyrevio.sancan.TestSupport.nextStarted;
 import static com.cyrevio.sancan.TestSupport.tapRow;
@@ -118,8 +119,7 @@ public class HomeActivityTest {
         AdapterView<?> grid = home.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("下饭菜", "快手菜", "凉菜"), column(grid, R.id.tv_name));
         Intent intent = tapRow(grid, 1);
-        assertEquals(FoodListActivity2.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1002", intent.getStringExtra("ID"));
+        assertOpens(intent, FoodListActivity2.class, "1002");
     }
 
     @Test
@@ -158,8 +158,7 @@ public class HomeActivityTest {
         AdapterView<?> list = videos.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("健脾养胃小米饼", "酸菜鱼", "酸汤肥牛（番茄浓汤版）"), column(list, R.id.tv_name));
         Intent intent = tapRow(list, 1);
-        assertEquals(FoodVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("255311332", intent.getStringExtra("ID"));
+        assertOpens(intent, FoodVideoDetailActivity.class, "255311332");
     }
 
     @Test
@@ -170,8 +169,7 @@ public class HomeActivityTest {
         assertEquals(Arrays.asList("宝宝爱吃", "暖胃汤羹", "下饭家常菜"), column(list, R.id.tv_name));
         assertEquals("# 共计3道菜 #", column(list, R.id.tv_num).get(2));
         Intent intent = tapRow(list, 0);
-        assertEquals(AlbumListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("253153303", intent.getStringExtra("ID"));
+        assertOpens(intent, AlbumListActivity.class, "253153303");
     }
 
     @Test

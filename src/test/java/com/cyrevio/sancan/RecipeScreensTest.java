@@ -31,6 +31,7 @@ import java.util.Arrays;
 import cn.jzvd.JZVideoPlayer;
 import recipeapi.RecipeServer;
 
+import static com.cyrevio.sancan.TestSupport.assertOpens;
 import static com.cyrevio.sancan.TestSupport.column;
 import static com.cyrevio.sancan.TestSupport.idleUntil;
 import static com.cyrevio.sancan.TestSupport.nextStarted;
@@ -64,17 +65,16 @@ public class RecipeScreensTest {
     }
 
     /**
-     * Opens the list that the intent names, checks its recipes in order and returns the intent
-     * that a tap on the last row starts.
+     * Opens the list that the intent names, checks its recipes in order and that a tap on the
+     * last row opens that recipe's details; returns the list.
      */
-    private Intent checkRecipeList(Intent intent, String... names) throws Exception {
+    private AdapterView<?> checkRecipeList(Intent intent, String lastId, String... names) throws Exception {
         Activity list = open(intent);
         final AdapterView<?> rows = list.findViewById(R.id.list_view);
         idleUntil(() -> rows.getAdapter() != null);
         assertEquals(Arrays.asList(names), column(rows, R.id.tv_name));
-        Intent detail = tapRow(rows, names.length - 1);
-        assertEquals(FoodVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        return detail;
+        assertOpens(tapRow(rows, names.length - 1), FoodVideoDetailActivity.class, lastId);
+        return rows;
     }
 
     @Test
@@ -101,29 +101,24 @@ public class RecipeScreensTest {
     @Test
     public void tileOpensTheRecipesOfItsType() throws Exception {
         page(0).findViewById(R.id.ll_home_1).performClick();
-        Activity list = open(nextStarted());
-        final AdapterView<?> rows = list.findViewById(R.id.list_view);
-        idleUntil(() -> rows.getAdapter() != null);
+        AdapterView<?> rows = checkRecipeList(nextStarted(), "256018630", "酸汤肥牛（番茄浓汤版）", "青椒土豆丝");
         View first = rows.getAdapter().getView(0, null, rows);
-        assertEquals("酸汤肥牛（番茄浓汤版）", text(first, R.id.tv_name));
         assertEquals("厨友A", text(first, R.id.tv_username));
         assertEquals("61", text(first, R.id.tv_num));
         assertEquals("1509", text(first, R.id.tv_num2));
         assertEquals("番茄浓汤版的酸汤肥牛，不吃辣的小朋友也能吃。", text(first, R.id.tv_desc));
-        assertEquals(Arrays.asList("酸汤肥牛（番茄浓汤版）", "青椒土豆丝"), column(rows, R.id.tv_name));
-        assertEquals("256018630", tapRow(rows, 1).getStringExtra("ID"));
     }
 
     @Test
     public void categoryOpensItsRecipes() throws Exception {
         Intent intent = tapRow((AdapterView<?>) page(0).findViewById(R.id.list_view), 2);
-        assertEquals("257502419", checkRecipeList(intent, "地三鲜", "宝宝辅食：蔬菜高汤").getStringExtra("ID"));
+        checkRecipeList(intent, "257502419", "地三鲜", "宝宝辅食：蔬菜高汤");
     }
 
     @Test
     public void albumOpensItsRecipes() throws Exception {
         Intent intent = tapRow((AdapterView<?>) page(3).findViewById(R.id.list_view), 1);
-        assertEquals("255311332", checkRecipeList(intent, "宝宝辅食：蔬菜高汤", "酸菜鱼").getStringExtra("ID"));
+        checkRecipeList(intent, "255311332", "宝宝辅食：蔬菜高汤", "酸菜鱼");
     }
 
     @Test
@@ -160,9 +155,7 @@ public class RecipeScreensTest {
             AdapterView<?> list = view.findViewById(R.id.list_view);
             assertEquals(3, list.getAdapter().getCount());
             assertEquals(expected[i][1], column(list, R.id.tv_name).get(0));
-            Intent intent = tapRow(list, 0);
-            assertEquals(FoodListActivity2.class.getName(), intent.getComponent().getClassName());
-            assertEquals(expected[i][2], intent.getStringExtra("ID"));
+            assertOpens(tapRow(list, 0), FoodListActivity2.class, expected[i][2]);
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,14 @@ final class TestSupport {
     static Intent tapRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         return nextStarted();
+    }
+
+    /**
+     * Checks that the intent opens the given screen with this "ID" extra.
+     */
+    static void assertOpens(Intent intent, Class<? extends Activity> screen, String id) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra("ID"));
     }
 
     static Intent nextStarted() {
