@@ -40,6 +40,7 @@ import java.util.List;
 import static com.cyrevio.sancan.TestSupport.assertOpens;
 import static com.cyrevio.sancan.TestSupport.column;
 import static com.cyrevio.sancan.TestSupport.nextStarted;
+import static com.cyrevio.sancan.TestSupport.page;
 import static com.cyrevio.sancan.TestSupport.tapRow;
 import static com.cyrevio.sancan.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -59,10 +60,6 @@ public class HomeActivityTest {
     public void launch() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
-    }
-
-    private View page(int position) {
-        return ((FragmentPagerAdapter) activity.vp.getAdapter()).getItem(position).getView();
     }
 
     @Test
@@ -103,7 +100,7 @@ public class HomeActivityTest {
 
     @Test
     public void homeTabTilesOpenTheirTypeAndGridOpensItsCategory() {
-        View home = page(0);
+        View home = page(activity, 0);
         assertEquals("三餐", text(home, R.id.tv_title_desc));
         int[] tiles = {R.id.ll_home_1, R.id.ll_home_2, R.id.ll_home_3, R.id.ll_home_4,
                 R.id.ll_home_5, R.id.ll_home_6, R.id.ll_home_7, R.id.ll_home_8};
@@ -124,7 +121,7 @@ public class HomeActivityTest {
 
     @Test
     public void categoryTabReplacesTheGridRows() {
-        View home = page(0);
+        View home = page(activity, 0);
         TabLayout tabs = home.findViewById(R.id.tab);
         AdapterView<?> grid = home.findViewById(R.id.list_view);
         tabs.getTabAt(1).select();
@@ -136,7 +133,7 @@ public class HomeActivityTest {
 
     @Test
     public void hotTabShowsTheSiteRecipesLastFirstAndOpensTheirPage() {
-        View hot = page(1);
+        View hot = page(activity, 1);
         assertEquals("热门", text(hot, R.id.tv_title_desc));
         List<Cplb.ResultBean> result = new Gson().fromJson(CaiPuData.cplb, Cplb.class).getResult();
         Cplb.ResultBean last = result.get(result.size() - 1);
@@ -153,7 +150,7 @@ public class HomeActivityTest {
 
     @Test
     public void videoTabListsTheVideosLastFirst() {
-        View videos = page(2);
+        View videos = page(activity, 2);
         assertEquals("视频教学", text(videos, R.id.tv_title_desc));
         AdapterView<?> list = videos.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("健脾养胃小米饼", "酸菜鱼", "酸汤肥牛（番茄浓汤版）"), column(list, R.id.tv_name));
@@ -163,7 +160,7 @@ public class HomeActivityTest {
 
     @Test
     public void recommendTabListsTheAlbumsLastFirst() {
-        View albums = page(3);
+        View albums = page(activity, 3);
         assertEquals("推荐", text(albums, R.id.tv_title_desc));
         AdapterView<?> list = albums.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("宝宝爱吃", "暖胃汤羹", "下饭家常菜"), column(list, R.id.tv_name));
@@ -174,7 +171,7 @@ public class HomeActivityTest {
 
     @Test
     public void fifthTabShowsTheRecipeSite() {
-        WebView web = page(4).findViewById(R.id.web_view);
+        WebView web = page(activity, 4).findViewById(R.id.web_view);
         assertEquals("http://caipu.hh85.com/", shadowOf(web).getLastLoadedUrl());
     }
 }

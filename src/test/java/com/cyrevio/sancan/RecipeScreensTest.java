@@ -3,7 +3,6 @@ package com.cyrevio.sancan;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +34,7 @@ import static com.cyrevio.sancan.TestSupport.assertOpens;
 import static com.cyrevio.sancan.TestSupport.column;
 import static com.cyrevio.sancan.TestSupport.idleUntil;
 import static com.cyrevio.sancan.TestSupport.nextStarted;
+import static com.cyrevio.sancan.TestSupport.page;
 import static com.cyrevio.sancan.TestSupport.open;
 import static com.cyrevio.sancan.TestSupport.tapRow;
 import static com.cyrevio.sancan.TestSupport.text;
@@ -60,10 +60,6 @@ public class RecipeScreensTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private View page(int position) {
-        return ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(position).getView();
-    }
-
     /**
      * Opens the list that the intent names, checks its recipes in order and that a tap on the
      * last row opens that recipe's details; returns the list.
@@ -79,7 +75,7 @@ public class RecipeScreensTest {
 
     @Test
     public void videoRowOpensTheRecipeDetails() throws Exception {
-        Intent intent = tapRow((AdapterView<?>) page(2).findViewById(R.id.list_view), 0);
+        Intent intent = tapRow((AdapterView<?>) page(home, 2).findViewById(R.id.list_view), 0);
         Activity detail = open(intent);
         final View screen = detail.getWindow().getDecorView();
         assertEquals("菜谱详情", text(screen, R.id.tv_title_desc));
@@ -100,7 +96,7 @@ public class RecipeScreensTest {
 
     @Test
     public void tileOpensTheRecipesOfItsType() throws Exception {
-        page(0).findViewById(R.id.ll_home_1).performClick();
+        page(home, 0).findViewById(R.id.ll_home_1).performClick();
         AdapterView<?> rows = checkRecipeList(nextStarted(), "256018630", "酸汤肥牛（番茄浓汤版）", "青椒土豆丝");
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("厨友A", text(first, R.id.tv_username));
@@ -111,13 +107,13 @@ public class RecipeScreensTest {
 
     @Test
     public void categoryOpensItsRecipes() throws Exception {
-        Intent intent = tapRow((AdapterView<?>) page(0).findViewById(R.id.list_view), 2);
+        Intent intent = tapRow((AdapterView<?>) page(home, 0).findViewById(R.id.list_view), 2);
         checkRecipeList(intent, "257502419", "地三鲜", "宝宝辅食：蔬菜高汤");
     }
 
     @Test
     public void albumOpensItsRecipes() throws Exception {
-        Intent intent = tapRow((AdapterView<?>) page(3).findViewById(R.id.list_view), 1);
+        Intent intent = tapRow((AdapterView<?>) page(home, 3).findViewById(R.id.list_view), 1);
         checkRecipeList(intent, "255311332", "宝宝辅食：蔬菜高汤", "酸菜鱼");
     }
 
@@ -133,7 +129,7 @@ public class RecipeScreensTest {
 
     @Test
     public void hotEntryOpensItsWebPage() throws Exception {
-        RecyclerView grid = page(1).findViewById(R.id.rmcp);
+        RecyclerView grid = page(home, 1).findViewById(R.id.rmcp);
         grid.getChildAt(0).performClick();
         Intent intent = nextStarted();
         Activity web = open(intent);

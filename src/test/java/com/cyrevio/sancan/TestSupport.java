@@ -3,9 +3,12 @@ package com.cyrevio.sancan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.cyrevio.sancan.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +38,13 @@ final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * The view of one of HomeActivity's five tab pages.
+     */
+    static View page(HomeActivity home, int position) {
+        return ((FragmentPagerAdapter) home.vp.getAdapter()).getItem(position).getView();
     }
 
     static String text(View root, int id) {
