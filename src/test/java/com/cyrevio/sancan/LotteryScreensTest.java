@@ -94,7 +94,9 @@ public class LotteryScreensTest {
         assertEquals("10", text(drawn, R.id.tv_11_11));
         assertEquals(3, ((LinearLayout) drawn.findViewById(R.id.tv_1)).getChildCount());
         assertEquals(3, ((LinearLayout) drawn.findViewById(R.id.tv_1_1)).getChildCount());
-        View waiting = adapter.getView(1, null, null);
+        // The waiting draw reuses the drawn row, as a list recycles it.
+        View waiting = adapter.getView(1, drawn, null);
+        assertEquals("", text(waiting, R.id.tv_11));
         assertEquals("", text(waiting, R.id.tv_11_11));
         assertEquals(3, ((LinearLayout) waiting.findViewById(R.id.tv_1)).getChildCount());
         assertEquals(1, ((LinearLayout) waiting.findViewById(R.id.tv_2)).getChildCount());

@@ -1,6 +1,7 @@
 package com.cyrevio.sancan;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import com.cyrevio.sancan.activity.FoodVideoDetailActivity;
 import com.cyrevio.sancan.activity.HomeActivity;
 import com.cyrevio.sancan.fragment.FourthFragment;
 import com.cyrevio.sancan.fragment.PersonalFragment;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import cn.jzvd.JZVideoPlayer;
+import okhttp3.OkHttpClient;
 import recipeapi.RecipeServer;
 
 import static com.cyrevio.sancan.TestSupport.assertOpens;
@@ -125,6 +132,28 @@ public class RecipeScreensTest {
         final Activity list = open(new Intent(home, FoodListActivity.class).putExtra("type", 9));
         idleUntil(() -> "请求数据频率过快".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((AdapterView<?>) list.findViewById(R.id.list_view)).getAdapter().getCount());
+    }
+
+    @Test
+    public void failedRequestClosesTheLoadingDialog() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        // Idle connections to the recipe API would still be reused.
+        Field client = OkGo.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
+        try {
+            for (Intent intent : new Intent[]{new Intent(home, FoodVideoDetailActivity.class).putExtra("ID", "258559483"),
+                    new Intent(home, FoodListActivity.class).putExtra("type", 1)}) {
+                open(intent);
+                final Dialog loading = ShadowDialog.getLatestDialog();
+                idleUntil(() -> !loading.isShowing());
+            }
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     @Test

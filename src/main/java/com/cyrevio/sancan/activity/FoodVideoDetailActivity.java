@@ -122,6 +122,11 @@ public class FoodVideoDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(FoodVideoDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                    }
                 });
     }
 

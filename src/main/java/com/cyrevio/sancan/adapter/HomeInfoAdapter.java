@@ -130,6 +130,11 @@ public class HomeInfoAdapter extends BaseAdapter {
             setLLInfo(holder.tv_10, dataX.get(9).data.get(0).result, dataX.get(9).data.get(1).result, dataX.get(9).data.get(2).result);
 
             setLLInfo(holder.tv_1_1, dataX.get(0).data.get(0).result, null,null);
+            // A recycled row may still show an earlier period's numbers and sum.
+            for (TextView tv : new TextView[]{holder.tv_11, holder.tv_22, holder.tv_33, holder.tv_44, holder.tv_55,
+                    holder.tv_66, holder.tv_77, holder.tv_88, holder.tv_99, holder.tv_1010, holder.tv_11_11}) {
+                tv.setText("");
+            }
         }
         return convertView;
     }

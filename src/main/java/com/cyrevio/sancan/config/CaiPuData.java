@@ -139,22 +139,6 @@ public class CaiPuData {
             "\t\t\t\"type\": \"Rookie\"\n" +
             "\t\t}\n" +
             "\t}, {\n" +
-            "\t\t\"imageid\": \"260400598\",\n" +
-            "\t\t\"name\": \"来一把鲜嫩的皇帝菜\",\n" +
-            "\t\t\"description\": \"茼蒿，在古代为宫廷菜肴，所以也叫皇帝菜。有“安心气，养脾胃，消痰饮，利肠胃”之功效。\",\n" +
-            "\t\t\"likeCount\": \"0\",\n" +
-            "\t\t\"recipeCount\": \"12\",\n" +
-            "\t\t\"id\": \"253152618\",\n" +
-            "\t\t\"user\": {\n" +
-            "\t\t\t\"imageid\": \"240008063\",\n" +
-            "\t\t\t\"star\": 0,\n" +
-            "\t\t\t\"profile\": \"静静～\",\n" +
-            "\t\t\t\"nickname\": \"用户08\",\n" +
-            "\t\t\t\"signed\": 0,\n" +
-            "\t\t\t\"id\": \"239508457\",\n" +
-            "\t\t\t\"type\": \"Rookie\"\n" +
-            "\t\t}\n" +
-            "\t}, {\n" +
             "\t\t\"imageid\": \"259297094\",\n" +
             "\t\t\"name\": \"今日宜表白\",\n" +
             "\t\t\"description\": \"每一餐都是爱你的形状。\",\n" +

@@ -8,4 +8,10 @@ import com.lzy.okgo.model.Response;
 public abstract class StringCallback {
 
     public abstract void onSuccess(Response<String> response);
+
+    /**
+     * A network failure or an answer with an error status; the body is null after a network failure.
+     */
+    public void onError(Response<String> response) {
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's PostRequest: a form POST, sent by OkHttp off the main thread. A successful
- * answer's body reaches the callback's onSuccess on the main thread; a failure reaches nothing.
+ * answer's body reaches the callback's onSuccess on the main thread, a failure its onError.
  */
 package com.lzy.okgo.request;
 
@@ -45,22 +45,30 @@ public class PostRequest<T> {
     public void execute(final StringCallback callback) {
         client.newCall(request.post(form.build()).build()).enqueue(new Callback() {
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.close();
-                    return;
+            public void onResponse(Call call, okhttp3.Response response) {
+                try {
+                    deliver(callback, response.isSuccessful(), response.body().string());
+                } catch (IOException e) {
+                    onFailure(call, e);
                 }
-                final String body = response.body().string();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess(new Response<>(body));
-                    }
-                });
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                deliver(callback, false, null);
+            }
+        });
+    }
+
+    private static void deliver(final StringCallback callback, final boolean success, final String body) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (success) {
+                    callback.onSuccess(new Response<>(body));
+                } else {
+                    callback.onError(new Response<>(body));
+                }
             }
         });
     }
