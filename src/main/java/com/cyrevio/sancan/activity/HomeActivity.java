@@ -40,7 +40,7 @@ public class HomeActivity extends BaseActivity {
     private Fragment2 mSecondFragment;
     private Fragment3 mThirdFragment;
     private Fragment4 mFourthFragment;
-    private WebFragment mPersonalFragment;
+    private WebFragment mWebFragment;
     /**
      * Time in ms of the last unconfirmed back press; 0 means there has been none yet.
      */
@@ -74,9 +74,9 @@ public class HomeActivity extends BaseActivity {
         partDrawable.setBounds(0, 0, 75, 75);
         mRb_job.setCompoundDrawables(null, partDrawable, null, null);
         mRb_message = (RadioButton) findViewById(R.id.rb_message);
-        Drawable messagerDrawable = getResources().getDrawable(R.drawable.selector_button_message);
-        messagerDrawable.setBounds(0, 0, 75, 75);
-        mRb_message.setCompoundDrawables(null, messagerDrawable, null, null);
+        Drawable messageDrawable = getResources().getDrawable(R.drawable.selector_button_message);
+        messageDrawable.setBounds(0, 0, 75, 75);
+        mRb_message.setCompoundDrawables(null, messageDrawable, null, null);
         mRb_fourth = (RadioButton) findViewById(R.id.rb_fourth);
         Drawable fourthDrawable = getResources().getDrawable(R.drawable.selector_button_fourth);
         fourthDrawable.setBounds(0, 0, 75, 75);
@@ -127,20 +127,20 @@ public class HomeActivity extends BaseActivity {
             mSecondFragment = (Fragment2) Fragment2.instantiate(getApplicationContext(), Fragment2.class.getName());
             mThirdFragment = (Fragment3) Fragment3.instantiate(getApplicationContext(), Fragment3.class.getName());
             mFourthFragment = (Fragment4) Fragment4.instantiate(getApplicationContext(), Fragment4.class.getName());
-            mPersonalFragment = (WebFragment) WebFragment.instantiate(getApplicationContext(), WebFragment.class.getName());
+            mWebFragment = (WebFragment) WebFragment.instantiate(getApplicationContext(), WebFragment.class.getName());
         }else {
             mHomeFragment = (HomeFragment) getSupportFragmentManager().getFragment(savedInstanceState, HomeFragment.class.getName());
             mSecondFragment = (Fragment2) getSupportFragmentManager().getFragment(savedInstanceState, Fragment2.class.getName());
             mThirdFragment = (Fragment3) getSupportFragmentManager().getFragment(savedInstanceState, Fragment3.class.getName());
             mFourthFragment = (Fragment4) getSupportFragmentManager().getFragment(savedInstanceState, Fragment4.class.getName());
-            mPersonalFragment = (WebFragment) getSupportFragmentManager().getFragment(savedInstanceState, WebFragment.class.getName());
+            mWebFragment = (WebFragment) getSupportFragmentManager().getFragment(savedInstanceState, WebFragment.class.getName());
         }
         //添加至集合
         fragmentList.add(mHomeFragment);
         fragmentList.add(mSecondFragment);
         fragmentList.add(mThirdFragment);
         fragmentList.add(mFourthFragment);
-        fragmentList.add(mPersonalFragment);
+        fragmentList.add(mWebFragment);
         //设置ViewPager
         vp.setPagingEnabled(false);
         vp.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager()));
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity {
             getSupportFragmentManager().putFragment(outState, Fragment2.class.getName(), mSecondFragment);
             getSupportFragmentManager().putFragment(outState, Fragment3.class.getName(), mThirdFragment);
             getSupportFragmentManager().putFragment(outState, Fragment4.class.getName(), mFourthFragment);
-            getSupportFragmentManager().putFragment(outState, WebFragment.class.getName(), mPersonalFragment);
+            getSupportFragmentManager().putFragment(outState, WebFragment.class.getName(), mWebFragment);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,9 +44,9 @@ public class Fragment4 extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // position indexes the reversed mList that backs the adapter, not the order in the
                 // file.
-                HomeFoodListBean.ListBean listBean2 = mList.get(position);
+                HomeFoodListBean.ListBean listBean = mList.get(position);
                 Intent intent = new Intent(mActivity, AlbumListActivity.class);
-                intent.putExtra("ID", listBean2.id);
+                intent.putExtra("ID", listBean.id);
                 startActivity(intent);
             }
         });
