@@ -147,8 +147,7 @@ public class HomeInfoAdapter extends BaseAdapter {
         // For example, "2,8,5" gives three TextViews, while "" gives one with an empty token,
         // because split returns a single empty piece.
         String[] nums = getNums(num);
-        List<String> item = Arrays.asList(nums);
-        List<String> items=new ArrayList<String>(item);
+        List<String> items=new ArrayList<String>(Arrays.asList(nums));
 
         // A single LayoutParams instance is shared by every child, so changing it affects all of
         // them. The margins are in pixels.
@@ -175,8 +174,7 @@ public class HomeInfoAdapter extends BaseAdapter {
      * split drops trailing empty pieces, so "1,2," yields two tokens.
      */
     private String[] getNums(String result) {
-        String[] nums = result.split(",");
-        return  nums;
+        return result.split(",");
     }
 
     static class ViewHolder {
